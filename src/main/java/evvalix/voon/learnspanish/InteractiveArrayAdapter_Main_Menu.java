@@ -63,7 +63,7 @@ public class InteractiveArrayAdapter_Main_Menu extends ArrayAdapter<Object_Main_
 				// An exact, case-sensitive "RATE" label opens the store page instead of a test
 				// list.
 				if (s.equals("RATE")) {
-					context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=voon.evvalix.learngerman")));
+					context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=evvalix.voon.learnspanish")));
 				} else {
 					b.putString("Name_folder" , s);
 					// Only spaces are replaced: "Verb Tense" gives "Verb_Tense/Verb_Tense.txt",
