@@ -148,6 +148,9 @@ public class InteractiveArrayAdapter_Result extends ArrayAdapter<Object_one_ques
 		}
 		else
 		{
+			// a recycled row may have hidden these
+			holder.text_d.setVisibility(View.VISIBLE);
+			holder.Radio_d.setVisibility(View.VISIBLE);
 			holder.text_d.setText(Html.fromHtml(list.get(position).get_answer_d().trim()));
 			holder.Radio_d.setChecked(list.get(position).is_selected_d());
 			  holder.Radio_d.setEnabled(false);
@@ -172,6 +175,8 @@ public class InteractiveArrayAdapter_Result extends ArrayAdapter<Object_one_ques
 		}
 		else
 		{
+			holder.text_c.setVisibility(View.VISIBLE);
+			holder.Radio_c.setVisibility(View.VISIBLE);
 			holder.text_c.setText(Html.fromHtml(list.get(position).get_answer_c().trim()));
 			holder.Radio_c.setChecked(list.get(position).is_selected_c());
 			  holder.Radio_c.setEnabled(false);
