@@ -1,7 +1,5 @@
 package evvalix.voon.learnspanish;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -28,9 +26,8 @@ public class StartApp {
 				.setPackage(RuntimeEnvironment.getApplication().getPackageName());
 		ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0);
 		Activity main = Robolectric.buildActivity(Class.forName(launcher.activityInfo.name).asSubclass(Activity.class), launch).setup().get();
-		Intent next = shadowOf(main).getNextStartedActivity();
-		System.out.println(launcher.activityInfo.name + " finished: " + main.isFinishing() + ", started " + next.getComponent().getClassName());
-		Activity menu = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+		Activity menu = Screens.open(main);
+		System.out.println(launcher.activityInfo.name + " finished: " + main.isFinishing() + ", started " + menu.getClass().getName());
 		ListView list = menu.findViewById(android.R.id.list);
 		System.out.println(menu.getTitle() + ":");
 		for (int i = 0; i < list.getChildCount(); i++)
