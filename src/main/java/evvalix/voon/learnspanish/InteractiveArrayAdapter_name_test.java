@@ -210,6 +210,7 @@ public class InteractiveArrayAdapter_name_test extends ArrayAdapter<Object_name_
 				else
 					lines.add(line);
 			}
+			bufferedReader.close();
 		}
 		catch (Exception e) 
 		{
