@@ -10,11 +10,11 @@ public class Main extends ListActivity {
 	public void onCreate(Bundle savedInstanceState) 
 	{
 		super.onCreate(savedInstanceState);
-		Call_show_Englist_test();
+		Call_show_Main_Menu();
 	}
 	
 	
-	public void Call_show_Englist_test()
+	public void Call_show_Main_Menu()
 	{
 		// Acts only as a launcher: it finishes itself first, so Back from MainMenu does not return
 		// here.
