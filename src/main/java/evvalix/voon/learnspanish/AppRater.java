@@ -1,7 +1,6 @@
 package evvalix.voon.learnspanish;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -74,7 +73,6 @@ public class AppRater {
      * least 3, the dialog returns on the next launch.
      */
     public static void showRateDialog (final Context context, final SharedPreferences.Editor editor) {
-        final Dialog alertDialog = new Dialog(context);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         String message;
         message = rates[GetPhoneDefaultLangage()];
