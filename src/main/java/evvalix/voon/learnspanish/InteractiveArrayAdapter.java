@@ -175,7 +175,7 @@ public class InteractiveArrayAdapter extends ArrayAdapter<Object_one_question> {
 			// ẩn phần part_text
 			holder.bt_part_text.setVisibility(View.GONE);
 		} else {
-			holder.bt_part_text.setVisibility(1);
+			holder.bt_part_text.setVisibility(View.VISIBLE);
 			holder.bt_part_text.setText(list.get(position).get_part_text());
 			 
 		}

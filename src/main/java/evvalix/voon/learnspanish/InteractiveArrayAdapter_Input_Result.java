@@ -82,7 +82,7 @@ public class InteractiveArrayAdapter_Input_Result extends ArrayAdapter<Object_on
 			holder.text_a.setText(s_getanswer);
 			holder.text_a.setTextColor(Color.BLUE);	
 		} else {
-			holder.test_result.setVisibility(1);
+			holder.test_result.setVisibility(View.VISIBLE);
 			holder.test_result.setText(s_get_result);
 			holder.test_result.setTextColor(Color.BLUE);
 			holder.text_a.setText(s_getanswer);

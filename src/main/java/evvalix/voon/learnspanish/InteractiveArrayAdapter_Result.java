@@ -120,7 +120,7 @@ public class InteractiveArrayAdapter_Result extends ArrayAdapter<Object_one_ques
 		}
 		else
 		{
-			holder.bt_part_text.setVisibility(1);
+			holder.bt_part_text.setVisibility(View.VISIBLE);
 			holder.bt_part_text.setText(list.get(position).get_part_text());
 		}
 		
